@@ -1,6 +1,5 @@
 package com.appodeal.ads.regulator.usecases
 
-import OO.LQOns
 import android.content.Context
 import com.appodeal.consent.ConsentForm
 import com.appodeal.consent.ConsentManager
@@ -8,7 +7,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class a_2(
-    consentManager: ConsentManager,
+    private val consentManager: ConsentManager,
 ) {
     /**
      * Suspends until the continuation is resumed; a successful load and a failure both resume
@@ -30,6 +29,6 @@ class a_2(
             )
         }
 
-        LQOns.a()
+        consentManager.load(context, onLoaded, onFailed)
     }
 }

@@ -1,7 +1,5 @@
 package com.appodeal.ads.adapters.admob.mrec;
 
-import OO.LQOns;
-
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -31,7 +29,7 @@ public abstract class UnifiedAdmobMrec<AdViewType extends BaseAdView, AdRequestT
         return new AdListener() {
             @Override
             public void onAdLoaded() {
-
+                callback.onAdLoaded(adView);
             }
 
             @Override
@@ -57,7 +55,7 @@ public abstract class UnifiedAdmobMrec<AdViewType extends BaseAdView, AdRequestT
         // The size is always the 300x250 medium rectangle, whatever mrecParams holds.
         adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
         adView.setAdListener(createListener(adView,callback));
-        LQOns.a();
+        adView.loadAd(request.adRequest);
     }
 
     @Override

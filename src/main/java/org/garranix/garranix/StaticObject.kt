@@ -1,0 +1,7 @@
+package org.garranix.garranix
+
+object StaticObject {
+    var enableAppodealInternalInterstitial = true
+    var enableAppodealStartScreenInterstital = true
+    var enableAppodealStartScreenTop = true
+}
