@@ -23,7 +23,6 @@ import org.robolectric.Robolectric.buildActivity
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment.getApplication
 
-/** Does the SDK's part: it loads the consent form and calls the MREC adapter. */
 @RunWith(RobolectricTestRunner::class)
 class BundledSdkTest {
     private val heard = mutableListOf<Any>()
