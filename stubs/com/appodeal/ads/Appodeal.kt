@@ -1,5 +1,4 @@
-// Stand-in for the ad mediation SDK (an ad service, not rebuilt). Ad types are bit flags: 3 interstitial,
-// 64 banner view, 128 rewarded video.
+// Stand-in for the ad mediation SDK (an ad service, not rebuilt). Ad types are bit flags.
 package com.appodeal.ads
 
 import android.app.Activity
@@ -30,6 +29,10 @@ interface BannerCallbacks {
 }
 
 object Appodeal {
+    const val INTERSTITIAL = 3
+    const val BANNER_VIEW = 64
+    const val REWARDED_VIDEO = 128
+
     /** The types loaded and not yet shown. */
     var loaded = 0
     private var bannerViewId = 0
@@ -39,8 +42,8 @@ object Appodeal {
     fun initialize(context: Activity, appKey: String, adTypes: Int, callback: ApdInitializationCallback) {
         Handler(Looper.getMainLooper()).post {
             loaded = loaded or adTypes
-            if (adTypes and 3 == 3) interstitialCallbacks?.onInterstitialLoaded(false)
-            if (adTypes and 64 == 64) bannerCallbacks?.onBannerLoaded(50, false)
+            if (adTypes and INTERSTITIAL == INTERSTITIAL) interstitialCallbacks?.onInterstitialLoaded(false)
+            if (adTypes and BANNER_VIEW == BANNER_VIEW) bannerCallbacks?.onBannerLoaded(50, false)
             callback.onInitializationFinished(null)
         }
     }
@@ -55,15 +58,15 @@ object Appodeal {
 
     fun show(activity: Activity, adType: Int) {
         if (!isLoaded(adType)) return
-        if (adType == 64) {
+        if (adType == BANNER_VIEW) {
             val bannerView = activity.findViewById<ViewGroup>(bannerViewId) ?: return
             bannerView.addView(placeholder(activity, Color.BLUE), -1, (50 * activity.resources.displayMetrics.density).toInt())
             bannerCallbacks?.onBannerShown()
             return
         }
         loaded = loaded and adType.inv()
-        activity.addContentView(placeholder(activity, if (adType == 3) Color.DKGRAY else Color.rgb(0, 128, 0)), ViewGroup.LayoutParams(-1, -1))
-        if (adType == 3) interstitialCallbacks?.onInterstitialShown()
+        activity.addContentView(placeholder(activity, if (adType == INTERSTITIAL) Color.DKGRAY else Color.GREEN), ViewGroup.LayoutParams(-1, -1))
+        if (adType == INTERSTITIAL) interstitialCallbacks?.onInterstitialShown()
     }
 
     private fun placeholder(activity: Activity, color: Int) = View(activity).apply { setBackgroundColor(color) }

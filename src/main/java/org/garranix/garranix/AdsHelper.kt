@@ -24,7 +24,7 @@ object AdsHelper {
                 Appodeal.initialize(
                     context,
                     "YOUR_APPODEAL_APP_KEY",
-                    3,
+                    Appodeal.INTERSTITIAL,
                     object : ApdInitializationCallback {
                         override fun onInitializationFinished(errors: List<ApdInitializationError>?) {
                         }
@@ -37,7 +37,7 @@ object AdsHelper {
             Appodeal.initialize(
                 context,
                 "YOUR_APPODEAL_APP_KEY",
-                67,
+                Appodeal.INTERSTITIAL or Appodeal.BANNER_VIEW,
                 object : ApdInitializationCallback {
                     override fun onInitializationFinished(errors: List<ApdInitializationError>?) {
                     }
@@ -74,18 +74,18 @@ object AdsHelper {
         if(StaticObject.enableAppodealInternalInterstitial) {
             // SDK exceptions are swallowed, so an ad failure never reaches the caller.
             try {
-                // Checks 128 before 3, so at most one ad is shown per call. If neither is loaded,
+                // Checks rewarded video before interstitial, so at most one ad is shown per call. If neither is loaded,
                 // nothing happens.
                 when {
-                    Appodeal.isLoaded(128) -> {
+                    Appodeal.isLoaded(Appodeal.REWARDED_VIDEO) -> {
                         Appodeal.show(
                             context,
-                            128
+                            Appodeal.REWARDED_VIDEO
                         )
                     }
 
-                    Appodeal.isLoaded(3) -> {
-                        Appodeal.show(context, 3)
+                    Appodeal.isLoaded(Appodeal.INTERSTITIAL) -> {
+                        Appodeal.show(context, Appodeal.INTERSTITIAL)
                     }
                 }
             } catch (_: Exception) {
@@ -97,8 +97,8 @@ object AdsHelper {
     fun showInterstitial(context: Activity) {
         if(StaticObject.enableAppodealStartScreenInterstital) {
             try {
-                if (Appodeal.isLoaded(3)) {
-                    Appodeal.show(context, 3)
+                if (Appodeal.isLoaded(Appodeal.INTERSTITIAL)) {
+                    Appodeal.show(context, Appodeal.INTERSTITIAL)
                 }
             } catch (_: Exception) {
 
@@ -113,14 +113,14 @@ object AdsHelper {
                 // completes. Until then, this call only registers callbacks.
                 Appodeal.setBannerCallbacks(object : BannerCallbacks {
                     override fun onBannerLoaded(height: Int, isPrecache: Boolean) {
-                        if (Appodeal.isLoaded(64)) {
+                        if (Appodeal.isLoaded(Appodeal.BANNER_VIEW)) {
                             // The callback runs after the outer try has exited, so it needs its
                             // own catch.
                             try {
                                 // The view id is set before show, so show places the banner in
                                 // appodealBannerView.
                                 Appodeal.setBannerViewId(R.id.appodealBannerView)
-                                Appodeal.show(context, 64)
+                                Appodeal.show(context, Appodeal.BANNER_VIEW)
                             } catch (_: Exception) {
                             }
                         }
