@@ -74,8 +74,8 @@ object AdsHelper {
         if(StaticObject.enableAppodealInternalInterstitial) {
             // SDK exceptions are swallowed, so an ad failure never reaches the caller.
             try {
-                // Checks rewarded video before interstitial, so at most one ad is shown per call. If neither is loaded,
-                // nothing happens.
+                // Checks rewarded video before interstitial, so at most one ad is shown per call.
+                // If neither is loaded, nothing happens.
                 when {
                     Appodeal.isLoaded(Appodeal.REWARDED_VIDEO) -> {
                         Appodeal.show(
